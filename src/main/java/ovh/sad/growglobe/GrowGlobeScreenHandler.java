@@ -70,7 +70,7 @@ public class GrowGlobeScreenHandler extends class_1703 {
     @Override
     public class_1799 method_7601(class_1657 player, int index) {
         class_1799 newStack = class_1799.field_8037;
-        class_1735 slot = this.field_7761.get(index);
+        class_1735 slot = index < this.field_7761.size() ? this.field_7761.get(index) : null;
 
         if (slot != null && slot.method_7681()) {
             class_1799 originalStack = slot.method_7677();
