@@ -5,21 +5,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 
 public class ModLoader {
     public static void load() throws Exception {
-        try (Reader reader = new InputStreamReader(ModLoader.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
+        try (InputStreamReader reader = new InputStreamReader(ModLoader.class.getResourceAsStream("/fabric.mod.json"), "UTF-8")) {
             JsonObject entrypoints = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints");
-            for (JsonElement entrypoint : entrypoints.getAsJsonArray("main")) {
-                ((ModInitializer) create(entrypoint)).onInitialize();
-            }
-            for (JsonElement entrypoint : entrypoints.getAsJsonArray("client")) {
-                ((ClientModInitializer) create(entrypoint)).onInitializeClient();
-            }
+            for (JsonElement main : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(main)).onInitialize();
+            for (JsonElement client : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(client)).onInitializeClient();
         }
     }
 

@@ -32,8 +32,8 @@ public class GrowGlobeExample {
         EnergyStorage.SIDED.registerForBlockEntity((cell, side) -> cell.energy, CELL);
     }
 
-    public static class_1792 item(class_2248 block, String name) {
-        return new class_1747(block, new class_1792.class_1793().method_63686(class_5321.method_29179(class_7924.field_41197, class_2960.method_60656(name))));
+    public static class_1792 item(class_2248 block) {
+        return new class_1747(block, new class_1792.class_1793());
     }
 
     @SuppressWarnings("unchecked")
@@ -48,7 +48,8 @@ public class GrowGlobeExample {
         class_3222 player = new class_3222(world);
         world.method_8320(pos).method_55781(world, player, new class_3965(pos));
         GrowGlobeScreenHandler menu = (GrowGlobeScreenHandler) player.field_7512;
-        menu.field_7761.get(9).method_53512(new class_1799(item(new class_2302(class_4970.class_2251.method_9637()), "wheat_seeds")));
+        class_1792 seeds = class_2378.method_10230(class_7923.field_41178, class_2960.method_60656("wheat_seeds"), item(new class_2302(class_4970.class_2251.method_9637())));
+        menu.field_7761.get(9).method_53512(new class_1799(seeds));
         int ticks = 0;
         while (globe.method_5438(0).method_7960() && ticks < 1000) {
             world.method_18471();
@@ -70,7 +71,6 @@ public class GrowGlobeExample {
 
         class_918 items = new class_918();
         class_5616.get(GrowGlobeBlockEntities.GROW_GLOBE).create(new class_5614.class_5615(items)).method_3569(globe, 0, new class_4587(), null, 0, 0, null);
-        items.drawn.forEach(drawn -> System.out.println("globe renderer: " + drawn.stack() + " at light " + drawn.light()
-                + ", moved to " + drawn.matrix().getTranslation(new org.joml.Vector3f()).toString(java.text.NumberFormat.getInstance())));
+        items.drawn.forEach(drawn -> System.out.println("globe renderer: " + drawn.stack() + " at light " + drawn.light() + ", moved to " + drawn.matrix().getTranslation(new org.joml.Vector3f())));
     }
 }
