@@ -8,7 +8,8 @@ public class class_2378<T> extends java.util.HashMap<class_2960, T> {
     }
 
     public class_6880<T> method_46747(class_5321<T> key) {
-        if (!containsKey(key.id())) throw new IllegalStateException("Missing key " + key.id());
-        return new class_6880<>(get(key.id()));
+        T value = get(key.id());
+        if (value == null) throw new IllegalStateException("Missing key " + key.id());
+        return new class_6880<>(value);
     }
 }
