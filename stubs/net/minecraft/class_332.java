@@ -17,6 +17,6 @@ public class class_332 {
     }
 
     public void method_51433(class_327 textRenderer, String text, int x, int y, int color, boolean shadow) {
-        calls.add("text \"" + text + "\" at " + x + "," + y);
+        if (color >>> 24 != 0) calls.add("text \"" + text + "\" at " + x + "," + y);
     }
 }

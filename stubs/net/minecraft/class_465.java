@@ -15,10 +15,11 @@ public abstract class class_465<T extends class_1703> {
 
     protected abstract void method_2389(class_332 context, float delta, int mouseX, int mouseY);
     protected abstract void method_2388(class_332 context, int mouseX, int mouseY);
-    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {}
+    public void method_25420(class_332 context, int mouseX, int mouseY, float delta) { context.calls.add("background"); }
     protected void method_2380(class_332 context, int mouseX, int mouseY) {}
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         method_2389(context, delta, mouseX, mouseY);
         method_2388(context, mouseX, mouseY);
     }

@@ -46,9 +46,8 @@ public class HarvestUtil {
                     drops.add(new class_1799(block));
                 }
                 return drops;
-            } else if (targetState.method_26164(class_3481.field_15462)) {
+            } else if (targetState.method_26164(class_3481.field_15462) && block instanceof class_2473 sapling) {
                 // --- TREE SAPLING HANDLING ---
-                class_2473 sapling = (class_2473) block;
 
                 // 1. Resolve the tree feature from the sapling's generator
                 var generator = sapling.field_11477;

@@ -201,7 +201,7 @@ class GrowGlobeTest {
         screen.field_22790 = 300;
         class_332 context = new class_332();
         screen.method_25394(context, 0, 0, 0);
-        assertEquals(List.of("texture growglobe:textures/gui/grow_globe.png at 112,67 size 176x166 from 0.0,0.0",
+        assertEquals(List.of("background", "texture growglobe:textures/gui/grow_globe.png at 112,67 size 176x166 from 0.0,0.0",
                 "texture growglobe:textures/gui/power_bar.png at 122,113 size 8x24 from 176.0,0.0",
                 "sprite minecraft:container/furnace/burn_progress at 168,101 size 1x16",
                 "text \"Grow Globe\" at 8,6", "text \"4935 / 10000 FE\" at 90,6"), context.calls);
@@ -209,7 +209,7 @@ class GrowGlobeTest {
         ticks(2);
         context.calls.clear();
         screen.method_25394(context, 0, 0, 0);
-        assertEquals(4, context.calls.size());
+        assertEquals(5, context.calls.size());
     }
 
     @Test
@@ -245,6 +245,9 @@ class GrowGlobeTest {
         assertTrue(harvest(sapling(null, "tree")).size() > 1);
         assertEquals(1, harvest(sapling(null, null)).size());
         assertEquals(1, harvest(sapling("flower", null)).size());
+        class_2248 azalea = new class_2248(SETTINGS);
+        class_3481.field_15462.add(azalea);
+        assertEquals(1, harvest(item(azalea)).size());
     }
 
     class_1792 sapling(String tree, String megaTree) {
@@ -292,9 +295,9 @@ class GrowGlobeTest {
         assertEquals(0, progress());
         Cell empty = source(DOWN), full = source(UP);
         empty.energy.amount = 0;
-        globe.energyStorage.amount = globe.energyStorage.capacity;
+        globe.energyStorage.amount = globe.energyStorage.capacity - 20;
         ticks(1);
-        assertEquals(List.of(0L, full.energy.capacity), List.of(empty.energy.amount, full.energy.amount));
+        assertEquals(List.of(0L, full.energy.capacity - 20), List.of(empty.energy.amount, full.energy.amount));
     }
 
     @Test

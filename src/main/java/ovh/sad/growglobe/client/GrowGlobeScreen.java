@@ -68,15 +68,14 @@ public class GrowGlobeScreen extends class_465<GrowGlobeScreenHandler> {
 
     @Override
     protected void method_2388(class_332 context, int mouseX, int mouseY) {
-        context.method_51439(this.field_22793, this.field_22785, 8, 6, 0x404040, false);
-        context.method_51433(this.field_22793, this.field_2797.getEnergy() + " / " + this.field_2797.getMaxEnergy() + " FE", 90, 6, 0x404040, false);
+        context.method_51439(this.field_22793, this.field_22785, 8, 6, 0xFF404040, false);
+        context.method_51433(this.field_22793, this.field_2797.getEnergy() + " / " + this.field_2797.getMaxEnergy() + " FE", 90, 6, 0xFF404040, false);
     }
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // The background is drawn first and tooltips last, so tooltips sit above the slots and the
-        // panel.
-        this.method_25420(context, mouseX, mouseY, delta);
+        // The superclass draws the background; tooltips come last, so they sit above the slots and
+        // the panel.
         super.method_25394(context, mouseX, mouseY, delta);
         this.method_2380(context, mouseX, mouseY);
     }
