@@ -24,7 +24,7 @@ public class GrowGlobeScreenHandler extends class_1703 {
         // max progress.
         this.method_17360(propertyDelegate);
 
-        // --- Intermediate Machine slots (3x3) ---
+        // --- Machine output slots (3x3) ---
         int startX = 81;
         int startY = 15;
 

@@ -47,9 +47,7 @@ public class HarvestUtil {
                 }
                 return drops;
             } else if (targetState.method_26164(class_3481.field_15462) && block instanceof class_2473 sapling) {
-                // --- TREE SAPLING HANDLING ---
-
-                // 1. Resolve the tree feature from the sapling's generator
+                // Resolve the tree feature from the sapling's generator
                 var generator = sapling.field_11477;
                 // Retried with method_54086 when the first lookup gives null; if both are null
                 // only the sapling returns.
@@ -64,11 +62,9 @@ public class HarvestUtil {
 
                     // A config that is not class_4643 also ends with the sapling alone.
                     if (entry.comp_349().comp_333() instanceof class_4643 config) {
-                        // 2. Pick the log and leaf states from the tree config
+                        // Pick the log and leaf states from the tree config
                         class_2680 trunkState = config.field_21288.method_23455(world.field_9229, pos);
                         class_2680 foliageState = config.field_29280.method_23455(world.field_9229, pos);
-
-                        // 3. Create parts of the tree simulation
 
                         // Add logs
                         int trunkHeight = 5 + world.field_9229.method_43048(3); // Simulated height
