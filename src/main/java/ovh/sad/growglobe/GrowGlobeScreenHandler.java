@@ -12,13 +12,13 @@ import net.minecraft.class_3917;
 public class GrowGlobeScreenHandler extends class_1703 {
 
     private final class_1263 inventory;
-    private final class_3913 energyProperty;
+    private final class_3913 propertyDelegate;
 
     public GrowGlobeScreenHandler(int syncId, class_1661 playerInv, class_1263 inventory, class_3913 propertyDelegate) {
         super(GrowGlobeScreenHandlers.GROW_GLOBE, syncId);
 
         this.inventory = inventory;
-        this.energyProperty = propertyDelegate;
+        this.propertyDelegate = propertyDelegate;
 
         // Indices 0 to 3 here must match the order tick writes them: energy, capacity, progress,
         // max progress.
@@ -130,18 +130,18 @@ public class GrowGlobeScreenHandler extends class_1703 {
     }
 
     public int getEnergy() {
-        return this.energyProperty.method_17390(0);
+        return this.propertyDelegate.method_17390(0);
     }
 
     public int getMaxEnergy() {
-        return this.energyProperty.method_17390(1);
+        return this.propertyDelegate.method_17390(1);
     }
 
     public int getProgress() {
-        return this.energyProperty.method_17390(2);
+        return this.propertyDelegate.method_17390(2);
     }
 
     public int getMaxProgress() {
-        return this.energyProperty.method_17390(3);
+        return this.propertyDelegate.method_17390(3);
     }
 }
