@@ -96,7 +96,7 @@ public class GrowGlobeBlockEntity extends class_2586
             @Nullable EnergyStorage adjacent = EnergyStorage.SIDED.find(world, pos.method_10093(dir), dir.method_10153());
             if (adjacent != null) {
                 try (Transaction tx = Transaction.openOuter()) {
-                    long moved = adjacent.extract(Math.min(50, CAPACITY - blockEntity.energyStorage.amount), tx);
+                    long moved = adjacent.extract(Math.max(0, Math.min(50, CAPACITY - blockEntity.energyStorage.amount)), tx);
                     long inserted = blockEntity.energyStorage.insert(moved, tx);
                     // With nothing inserted the transaction closes uncommitted and the neighbour's
                     // extract is rolled back.

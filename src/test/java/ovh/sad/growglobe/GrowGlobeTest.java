@@ -298,6 +298,8 @@ class GrowGlobeTest {
         globe.energyStorage.amount = globe.energyStorage.capacity - 20;
         ticks(1);
         assertEquals(List.of(0L, full.energy.capacity - 20), List.of(empty.energy.amount, full.energy.amount));
+        globe.energyStorage.amount += 1;
+        ticks(1);
     }
 
     @Test

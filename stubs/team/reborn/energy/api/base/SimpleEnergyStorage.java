@@ -19,6 +19,7 @@ public class SimpleEnergyStorage implements EnergyStorage {
     }
 
     public long extract(long maxAmount, TransactionContext transaction) {
+        if (maxAmount < 0) throw new IllegalArgumentException();
         return -change(-Math.min(maxAmount, Math.min(maxExtract, amount)), transaction);
     }
 
